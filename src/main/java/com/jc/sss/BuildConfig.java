@@ -1,0 +1,5 @@
+package com.jc.sss;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
