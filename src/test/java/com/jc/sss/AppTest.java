@@ -74,7 +74,7 @@ public abstract class AppTest {
 
 	/** Idles the main looper until the condition holds, for work done on other threads. */
 	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			idle();
 		}

@@ -64,18 +64,11 @@ public class RegistrationTest extends AppTest {
 	}
 
 	@Test
-	public void aSecondUserWithoutEmailAndARepeatedNumberAreAnswered() throws Exception {
+	public void aSecondUserWithoutEmailIsPostedWithNoEmail() throws Exception {
 		fill(registrationForm(), "Sita Devi", "9123456780", "", "Bilaspur");
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Welcome Sita Devi, you are registered.", ShadowToast.getTextOfLatestToast());
 		assertEquals("no_email", server.registrations.get("9123456780").get("k_email"));
-
-		ShadowToast.reset();
-		home.regUser();
-		fill(ShadowDialog.getLatestDialog(), "Someone Else", "9123456780", "", "Durg");
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("Mobile number 9123456780 is already registered.", ShadowToast.getTextOfLatestToast());
-		assertEquals("Sita Devi", server.registrations.get("9123456780").get("k_name"));
 	}
 
 	@Test

@@ -13,10 +13,12 @@ public class StartTest extends AppTest {
 	@Test
 	public void splashOpensHomeAfterItsHandOff() throws Exception {
 		stubs.PartyServer.start();
+		MainActivity.dialog_ref = 0; // as in a new process
 		SplashScreen splash = start(SplashScreen.class);
 		assertTrue(splash.getActionBar().isShowing());
 		assertEquals(null, shadowOf(splash).peekNextStartedActivity());
-		waitFor(splash::isFinishing);
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		assertTrue(splash.isFinishing());
 		MainActivity home = (MainActivity) follow(splash);
 		assertTrue(home.findViewById(R.id.gvm1).isShown());
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
