@@ -29,11 +29,7 @@ public abstract class AppTest {
 	static Activity follow(Activity from) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertTrue("no screen was started", next != null);
-		try {
-			return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
+		return Robolectric.buildActivity(classOf(next).asSubclass(Activity.class), next).setup().get();
 	}
 
 	static Class<?> next(Activity from) {
