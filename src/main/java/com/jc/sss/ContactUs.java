@@ -32,6 +32,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.BasicResponseHandler;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
@@ -146,7 +147,7 @@ public class ContactUs extends ActionBarActivity {
 					{
 						if(fmobile!=null && !fmobile.isEmpty())
 						{
-							if(fmobile.length()==10)
+							if(fmobile.matches("[0-9]{10}"))
 							{
 								if(email_ref==2 || email_ref==0)
 								{
@@ -159,12 +160,6 @@ public class ContactUs extends ActionBarActivity {
 										nameValuePairs.add(new BasicNameValuePair("k_fcomment",fcomString));
 
 										new MyTask().execute();
-
-										Toast.makeText(getApplicationContext(), "Feedback has sent successfully!", Toast.LENGTH_SHORT).show();
-										et_fname.setText("");
-										et_fmobileno.setText("");
-										et_femail.setText("");
-										et_fcomment.setText("");
 									}
 									else
 									{
@@ -238,6 +233,7 @@ public class ContactUs extends ActionBarActivity {
 
 	class MyTask extends AsyncTask<Void, Void, Void>{
 		ProgressDialog pg;
+		boolean sent;
 
 		@Override
 		protected void onPreExecute() {
@@ -255,12 +251,13 @@ public class ContactUs extends ActionBarActivity {
 						new DefaultHttpClient();
 
 				HttpPost httppost = 
-						new HttpPost("http://www.state-party.example/app/feedback_insert.php");
+						new HttpPost("https://www.state-party.example/app/feedback_insert.php");
 
 				httppost.setEntity(new 
 						UrlEncodedFormEntity(nameValuePairs, HTTP.UTF_8));
 
-				httpclient.execute(httppost);
+				httpclient.execute(httppost, new BasicResponseHandler());
+				sent=true;
 			}
 			catch (UnsupportedEncodingException e) {
 
@@ -279,6 +276,18 @@ public class ContactUs extends ActionBarActivity {
 			if(pg!=null && pg.isShowing())
 			{
 				pg.dismiss();
+			}
+			if(sent)
+			{
+				Toast.makeText(getApplicationContext(), "Feedback has sent successfully!", Toast.LENGTH_SHORT).show();
+				et_fname.setText("");
+				et_fmobileno.setText("");
+				et_femail.setText("");
+				et_fcomment.setText("");
+			}
+			else
+			{
+				Toast.makeText(getApplicationContext(), "Feedback could not be sent, try again later", Toast.LENGTH_SHORT).show();
 			}
 			super.onPostExecute(result);
 		}
@@ -316,7 +325,7 @@ public class ContactUs extends ActionBarActivity {
 		toast.setView(layout);
 
 		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.setDuration(1000);
+		toast.setDuration(Toast.LENGTH_SHORT);
 		toast.show(); 
 
 	}

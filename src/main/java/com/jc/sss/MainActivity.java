@@ -347,7 +347,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 				
 					if(un!=null&&(!un.isEmpty())){
 						if(umobino!=null&&(!umobino.isEmpty())){
-								if(umobino.length()==10){
+								if(umobino.matches("[0-9]{10}")){
 								if(email_ref==2||email_ref==0){
 								if(ucity!=null&&(!ucity.isEmpty()))
 								{
@@ -361,10 +361,6 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 										nameValuePairs.add(new BasicNameValuePair("k_city",ucity));
 										new MyTask().execute();
 										dialog_ref=1;d_regskip.cancel();d_reguser.cancel();
-										SharedPreferences sp=getSharedPreferences("sharedprefreg", 0);
-										SharedPreferences.Editor editor=sp.edit();
-										editor.putString("regstatus","registered");
-										editor.commit();
 									
 								}
 								else{
@@ -544,7 +540,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 	    Toast customtoast = new Toast(context);
 	    customtoast.setView(customToastroot);
 	    customtoast.setGravity(Gravity.CENTER, 0, 0);
-	    customtoast.setDuration(1000);
+	    customtoast.setDuration(Toast.LENGTH_SHORT);
 	    customtoast.show();
 	}
 	public class EmailValidator {
@@ -586,7 +582,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 				
 				HttpClient httpclient = new DefaultHttpClient();
 				HttpPost httppost = new HttpPost(
-						"http://www.registration.example/app/user_registration.php");
+						"https://www.registration.example/app/user_registration.php");
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,
 						HTTP.UTF_8));
 				ResponseHandler<String> responseHandler = new BasicResponseHandler();
@@ -618,7 +614,14 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 			if(pg!=null&&pg.isShowing()){
 				pg.dismiss();
 			}
-				Toast.makeText(getApplicationContext(), ""+serverMessage, 0).show();
+			// Registered only once the server answered; otherwise the prompt comes again next start.
+			if(serverMessage!=null){
+				SharedPreferences sp=getSharedPreferences("sharedprefreg", 0);
+				SharedPreferences.Editor editor=sp.edit();
+				editor.putString("regstatus","registered");
+				editor.commit();
+			}
+				Toast.makeText(getApplicationContext(), serverMessage!=null?serverMessage:"Registration failed, try again later", 0).show();
 				
 			
 			

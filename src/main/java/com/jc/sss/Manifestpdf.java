@@ -73,8 +73,13 @@ public class Manifestpdf extends ActionBarActivity {
 		});
 
 		
+		// A recreated screen (after a rotation) gets its URL back from savedInstanceState.
+		if(savedInstanceState!=null)
+		{
+			mymanifestPdfUrl=savedInstanceState.getString("mymanifestPdfUrl");
+		}
 		// Each branch resets manifesto_ref to 0, so the later checks fail and at most one URL is
-		// picked. A value outside 1 to 3 leaves mymanifestPdfUrl null when it is loaded.
+		// picked. A value outside 1 to 3 leaves mymanifestPdfUrl as it was.
 		if(Manifest.manifesto_ref==1)
 		{
 			mymanifestPdfUrl="http://bjpcg.in/portal/घोषणापत्र-लोक-सभा";
@@ -95,6 +100,12 @@ public class Manifestpdf extends ActionBarActivity {
 	
 	    wvmanifestbjppdf.loadUrl(mymanifestPdfUrl);
 		
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("mymanifestPdfUrl", mymanifestPdfUrl);
 	}
 	
 	@SuppressLint("SetJavaScriptEnabled")

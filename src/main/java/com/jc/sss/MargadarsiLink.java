@@ -72,8 +72,13 @@ public class MargadarsiLink extends ActionBarActivity {
 			};
 		});
 
+		// A recreated screen (after a rotation) gets its link back from savedInstanceState.
+		if(savedInstanceState!=null)
+		{
+			margadarshilink=savedInstanceState.getString("margadarshilink");
+		}
 		// Every branch resets marg_ref to 0, so only the first match applies. Values other than 1
-		// to 3 leave margadarshilink null for loadUrl.
+		// to 3 leave margadarshilink as it was.
 		if(Margadharsya.marg_ref==1)
 		{
 			margadarshilink="http://www.bjp.org/pandit-deendayal-upadhyaya";
@@ -94,6 +99,12 @@ public class MargadarsiLink extends ActionBarActivity {
 
 		 wvmargadarsi.loadUrl(margadarshilink);
 
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("margadarshilink", margadarshilink);
 	}
 	
 	@SuppressLint("SetJavaScriptEnabled")

@@ -98,7 +98,7 @@ public void showCustomAlert()
 	Toast toast = new Toast(context);
 	toast.setView(toastView);
 	toast.setGravity(Gravity.CENTER, 0, 0);
-	toast.setDuration(1000);
+	toast.setDuration(Toast.LENGTH_SHORT);
 	toast.show();
 }
 

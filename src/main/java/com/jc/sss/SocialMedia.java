@@ -70,6 +70,10 @@ public class SocialMedia extends ActionBarActivity {
 
 			}
 		});
+		// A recreated screen (after a rotation) gets its link back from savedInstanceState.
+		if (savedInstanceState != null) {
+			social_media_link = savedInstanceState.getString("social_media_link");
+		}
 		// Each branch resets the selector to 0. This stops a later launch from reusing a stale
 		// choice and stops the following ifs from matching, so only one link is picked.
 		if (MainActivity.social_media_ref == 1) {
@@ -90,10 +94,16 @@ public class SocialMedia extends ActionBarActivity {
 			MainActivity.social_media_ref = 0;
 
 		}
-		// If social_media_ref held any value other than 1 to 3, social_media_link is still null
+		// If social_media_ref held any value other than 1 to 3, social_media_link is unchanged
 		// here.
 		wv_social_media.loadUrl(social_media_link);
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("social_media_link", social_media_link);
 	}
 
 	class MyWebClient extends WebViewClient

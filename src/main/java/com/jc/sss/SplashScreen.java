@@ -21,7 +21,8 @@ public class SplashScreen extends ActionBarActivity {
 		actionBar.setBackgroundDrawable(colorDrawable);
 		
 		// Waits 3000 ms off the UI thread, then finishes this screen and starts MainActivity. The
-		// finally block makes this hand-off run even if the sleep is interrupted.
+		// finally block makes this hand-off run even if the sleep is interrupted, unless the user
+		// already left with back during the wait.
 		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
@@ -32,9 +33,11 @@ public class SplashScreen extends ActionBarActivity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} finally {
-					finish();
-					startActivity(new Intent(getApplicationContext(),
-							MainActivity.class));
+					if (!isFinishing()) {
+						finish();
+						startActivity(new Intent(getApplicationContext(),
+								MainActivity.class));
+					}
 				}
 			}
 		};

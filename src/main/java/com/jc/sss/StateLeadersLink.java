@@ -71,6 +71,10 @@ public class StateLeadersLink extends ActionBarActivity {
 			}
 		});
 
+		// A recreated screen (after a rotation) gets its link back from savedInstanceState.
+		if (savedInstanceState != null) {
+			stateleaderslink = savedInstanceState.getString("stateleaderslink");
+		}
 		// The checks run in order, and each match overwrites stateleaderslink and resets its
 		// selector to 0. If several selectors are set, the last matching group wins and every
 		// matched one is cleared.
@@ -200,8 +204,14 @@ public class StateLeadersLink extends ActionBarActivity {
 
 			Mandalmembers.mandal_memb_position = 0;
 		}
-		// When no selector matched, stateleaderslink is still null at this call.
+		// When no selector matched, stateleaderslink is unchanged at this call.
 		wv_stateleaderslink.loadUrl(stateleaderslink);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("stateleaderslink", stateleaderslink);
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")

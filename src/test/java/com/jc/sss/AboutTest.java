@@ -64,7 +64,7 @@ public class AboutTest extends AppTest {
 		for (int i = 0; i < tiles.length; i++) {
 			tap(guides, tiles[i]);
 			assertEquals(i + 1, Margadharsya.marg_ref);
-			Activity link = follow(guides);
+			Activity link = followAndRotate(guides);
 			assertEquals(pages[i], page(link, R.id.wvmargadarsi));
 			assertEquals(0, Margadharsya.marg_ref);
 		}

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the app's tests share: starting screens, taps, the network switch and what a screen shows. */
@@ -27,9 +28,18 @@ public abstract class AppTest {
 
 	/** Starts the screen that the given one asked for, as the system would. */
 	static Activity follow(Activity from) {
+		return launch(from).get();
+	}
+
+	/** As follow(), then the screen is made anew as a rotation does. */
+	static Activity followAndRotate(Activity from) {
+		return launch(from).recreate().get();
+	}
+
+	static ActivityController<? extends Activity> launch(Activity from) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertTrue("no screen was started", next != null);
-		return Robolectric.buildActivity(classOf(next).asSubclass(Activity.class), next).setup().get();
+		return Robolectric.buildActivity(classOf(next).asSubclass(Activity.class), next).setup();
 	}
 
 	static Class<?> next(Activity from) {

@@ -1,6 +1,7 @@
 package com.jc.sss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,12 +35,23 @@ public class ContactUsTest extends AppTest {
 		assertEquals("file:///android_asset/contactus_h.html", page(contact, R.id.wvcontactinfo));
 		int before = server.feedback.size();
 		send("Ravi Kumar", "9876543210", "ravi@example.com", "Good work");
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Feedback has sent successfully!", ShadowToast.getTextOfLatestToast());
 		assertEquals("", contact.et_fname.getText().toString());
 		assertEquals("", contact.et_fcomment.getText().toString());
-		waitFor(() -> server.feedback.size() > before);
+		assertEquals(before + 1, server.feedback.size());
 		assertEquals(Map.of("k_fname", "Ravi Kumar", "k_fmobile", "9876543210", "k_femail", "ravi@example.com", "k_fcomment", "Good work"),
 				server.feedback.get(before));
+	}
+
+	@Test
+	public void feedbackThatCannotReachTheServerIsNotAnnouncedAsSentAndKept() throws Exception {
+		PartyServer.stop();
+		send("Ravi Kumar", "9876543210", "", "Good work");
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertNotEquals("Feedback has sent successfully!", ShadowToast.getTextOfLatestToast());
+		assertEquals("Ravi Kumar", contact.et_fname.getText().toString());
+		assertEquals("Good work", contact.et_fcomment.getText().toString());
 	}
 
 	@Test

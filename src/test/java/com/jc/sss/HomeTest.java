@@ -94,7 +94,7 @@ public class HomeTest extends AppTest {
 				"https://twitter.com/examplepartyofficial"};
 		for (int i = 0; i < icons.length; i++) {
 			tap(home, icons[i]);
-			assertEquals(pages[i], page(follow(home), R.id.wv_socialmedia));
+			assertEquals(pages[i], page(followAndRotate(home), R.id.wv_socialmedia));
 		}
 		tap(home, R.id.imageView_info);
 		assertEquals("http://www.state-portal.example/portal/information", page(follow(home), R.id.wvinfo));

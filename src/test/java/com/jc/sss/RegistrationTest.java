@@ -2,6 +2,7 @@ package com.jc.sss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +70,15 @@ public class RegistrationTest extends AppTest {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Welcome Sita Devi, you are registered.", ShadowToast.getTextOfLatestToast());
 		assertEquals("no_email", server.registrations.get("9123456780").get("k_email"));
+	}
+
+	@Test
+	public void aRegistrationThatCannotReachTheServerIsAskedForAgain() throws Exception {
+		PartyServer.stop();
+		fill(registrationForm(), "Ravi Kumar", "9876543210", "", "Raipur");
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertNotEquals("null", ShadowToast.getTextOfLatestToast());
+		assertFalse(registered());
 	}
 
 	@Test

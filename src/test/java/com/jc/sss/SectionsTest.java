@@ -27,7 +27,7 @@ public class SectionsTest extends AppTest {
 		for (int i = 0; i < tiles.length; i++) {
 			tap(manifesto, tiles[i]);
 			assertEquals(i + 1, Manifest.manifesto_ref);
-			assertEquals(pages[i], page(follow(manifesto), R.id.wvmaifestpdf));
+			assertEquals(pages[i], page(followAndRotate(manifesto), R.id.wvmaifestpdf));
 			assertEquals(0, Manifest.manifesto_ref);
 		}
 		offline();
@@ -50,7 +50,8 @@ public class SectionsTest extends AppTest {
 	public void electedMembersOpenTheirPageAndTheChoiceIsReset() {
 		ElectedMembers elected = start(ElectedMembers.class);
 		assertEquals(8, elected.lv_elected_members.getAdapter().getCount());
-		Activity link = row(elected, elected.lv_elected_members, 4);
+		shadowOf(elected.lv_elected_members).performItemClick(4);
+		Activity link = followAndRotate(elected);
 		assertEquals("http://www.party-portal.example/portal/\u0928\u093f\u0930\u094d\u0935\u093e\u091a\u093f\u0924-\u0938\u0926\u0938\u094d\u092f-\u0935\u093f\u0927\u093e\u092f\u0915",
 				page(link, R.id.wvstateleaderslinks));
 		assertEquals(0, ElectedMembers.elected_memb_position);
