@@ -121,7 +121,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 		 ActionBar bar = getActionBar();
 		 bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#278D27")));
 		setContentView(R.layout.activity_main);
-		SharedPreferences shruser=getSharedPreferences("sharedprefreg", 0);
+		SharedPreferences shruser=getSharedPreferences("sharedprefreg", MODE_PRIVATE);
 		  if(!shruser.getString("regstatus", "no name found").equals("registered") && dialog_ref==0){
 			regOrSkip();
 		}
@@ -275,7 +275,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 			
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(getApplicationContext(), "Hindhi selected", 0).show();
+				Toast.makeText(getApplicationContext(), "Hindhi selected", Toast.LENGTH_SHORT).show();
 				if(dialog_cancel_ref==0)
 				{d_regskip.cancel();}
 				d_sel_lan.cancel();
@@ -286,7 +286,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 			
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(getApplicationContext(), "Under construction", 0).show();
+				Toast.makeText(getApplicationContext(), "Under construction", Toast.LENGTH_SHORT).show();
 				
 				
 			}
@@ -384,7 +384,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 					}
 				}
 				else{
-					Toast.makeText(getApplicationContext(), "Fill all the details", 0).show();
+					Toast.makeText(getApplicationContext(), "Fill all the details", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -616,12 +616,12 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 			}
 			// Registered only once the server answered; otherwise the prompt comes again next start.
 			if(serverMessage!=null){
-				SharedPreferences sp=getSharedPreferences("sharedprefreg", 0);
+				SharedPreferences sp=getSharedPreferences("sharedprefreg", MODE_PRIVATE);
 				SharedPreferences.Editor editor=sp.edit();
 				editor.putString("regstatus","registered");
 				editor.commit();
 			}
-				Toast.makeText(getApplicationContext(), serverMessage!=null?serverMessage:"Registration failed, try again later", 0).show();
+				Toast.makeText(getApplicationContext(), serverMessage!=null?serverMessage:"Registration failed, try again later", Toast.LENGTH_SHORT).show();
 				
 			
 			
