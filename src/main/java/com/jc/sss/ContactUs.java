@@ -219,12 +219,12 @@ public class ContactUs extends ActionBarActivity {
 
 		/**
 		 * Checks an e-mail address against EMAIL_PATTERN.
-		 * @param hex e-mail address to check
+		 * @param email e-mail address to check
 		 * @return true if the address matches, false otherwise
 		 */
-		public boolean validate(final String hex){
+		public boolean validate(final String email){
 
-			matcher = pattern.matcher(hex);
+			matcher = pattern.matcher(email);
 			return matcher.matches();
 
 		}

@@ -554,13 +554,13 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 		/**
 		 * Validate an e-mail address with regular expression
 		 * 
-		 * @param hex
+		 * @param email
 		 *            e-mail address for validation
 		 * @return true if the whole address matches EMAIL_PATTERN, false otherwise
 		 */
-		public boolean validate(final String hex) {
+		public boolean validate(final String email) {
 
-			matcher = pattern.matcher(hex);
+			matcher = pattern.matcher(email);
 			return matcher.matches();
 
 		}
