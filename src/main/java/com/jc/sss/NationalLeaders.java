@@ -71,18 +71,18 @@ public class NationalLeaders extends ActionBarActivity {
 				
 				if(isNetworkAvailable())
 				{
-				// The hex constants equal the row index, so these checks amount to l_position =
-				// position for rows 0 to 4. Any higher row keeps the previous value.
+				// These checks amount to l_position = position for rows 0 to 4. Any higher row keeps
+				// the previous value.
 				if(position==0)
-					l_position=0x00;
+					l_position=0;
 				if(position==1)
-					l_position=0x01;
+					l_position=1;
 				if(position==2)
-					l_position=0x02;	
+					l_position=2;	
 				if(position==3)
-					l_position=0x03;
+					l_position=3;
 				if(position==4)
-					l_position=0x04;
+					l_position=4;
 				
 				
 				// Started after l_position is written, so the new screen sees the current row.
