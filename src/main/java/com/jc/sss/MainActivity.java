@@ -331,8 +331,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 					email_ref=1;
 				remail=uemail.replaceAll("[^\\w-@.]+", "");
 				EmailValidator emailValidator=new EmailValidator();
-				boolean valid=emailValidator.validate(remail);
-				if(valid==true)
+				if(emailValidator.validate(remail))
 				{
 					email_ref=2;
 				}
@@ -442,7 +441,7 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 			TextView tv=(TextView)v.findViewById(R.id.textView1);
 			ImageView imv=(ImageView)v.findViewById(R.id.imageView2);
 			tv.setText(panel_items[position]);
-			imv.setImageResource(imgs[position]);;
+			imv.setImageResource(imgs[position]);
 			return v;
 		}
 		

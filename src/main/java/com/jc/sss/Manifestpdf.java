@@ -69,7 +69,7 @@ public class Manifestpdf extends ActionBarActivity {
 				}catch(Exception exception){
 					exception.printStackTrace();
 				}
-			};
+			}
 		});
 
 		

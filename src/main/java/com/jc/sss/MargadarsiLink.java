@@ -69,7 +69,7 @@ public class MargadarsiLink extends ActionBarActivity {
 				}catch(Exception exception){
 					exception.printStackTrace();
 				}
-			};
+			}
 		});
 
 		// A recreated screen (after a rotation) gets its link back from savedInstanceState.

@@ -68,7 +68,7 @@ public class PartyEvents extends ActionBarActivity {
 				}catch(Exception exception){
 					exception.printStackTrace();
 				}
-			};
+			}
 		});
 
 

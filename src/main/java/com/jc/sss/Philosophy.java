@@ -72,7 +72,7 @@ public class Philosophy extends ActionBarActivity implements OnClickListener {
 				}catch(Exception exception){
 					exception.printStackTrace();
 				}
-			};
+			}
 		});
 
 		
