@@ -123,25 +123,25 @@ public class ContactUs extends ActionBarActivity {
 					String femail="no_email";
 					email_ref=0;
 
-					String fnam=et_fname.getText().toString();
-					String fmobil=et_fmobileno.getText().toString();
-					String emai=et_femail.getText().toString();
+					String fname1=et_fname.getText().toString();
+					String fmobile1=et_fmobileno.getText().toString();
+					String femail1=et_femail.getText().toString();
 
-					if(emai!=null && !emai.isEmpty())
+					if(femail1!=null && !femail1.isEmpty())
 					{
 						email_ref=1;
-						femail=emai.replaceAll("[^\\w-@.]+","");
+						femail=femail1.replaceAll("[^\\w-@.]+","");
 						EmailValidator email_validator=new EmailValidator();
 						if(email_validator.validate(femail))
 						{
 							email_ref=2;
 						}
 					}
-					String fcomStrin=et_fcomment.getText().toString();
+					String fcomString1=et_fcomment.getText().toString();
 
-					String fname=fnam.replaceAll("[^\\w\\s\\-_]","");
-					String fmobile=fmobil.replaceAll("[^\\w\\s\\-_]","");
-					String fcomString=fcomStrin.replaceAll("[^\\w\\s\\-_]","");
+					String fname=fname1.replaceAll("[^\\w\\s\\-_]","");
+					String fmobile=fmobile1.replaceAll("[^\\w\\s\\-_]","");
+					String fcomString=fcomString1.replaceAll("[^\\w\\s\\-_]","");
 
 					if(fname!=null && !fname.isEmpty())
 					{
