@@ -67,16 +67,10 @@ public class PartyServer {
 
 	private void register(HttpExchange exchange) throws IOException {
 		Map<String, String> form = readForm(exchange);
-		String mobile = form.getOrDefault("k_mobile", "");
-		String message;
 		synchronized (this) {
-			if (registrations.containsKey(mobile)) {
-				message = "Mobile number " + mobile + " is already registered.";
-			} else {
-				registrations.put(mobile, form);
-				message = "Welcome " + form.getOrDefault("k_name", "") + ", you are registered.";
-			}
+			registrations.put(form.getOrDefault("k_mobile", ""), form);
 		}
+		String message = "Welcome " + form.getOrDefault("k_name", "") + ", you are registered.";
 		answer(exchange, 200, "{\"re\": \"" + message.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
 	}
 
